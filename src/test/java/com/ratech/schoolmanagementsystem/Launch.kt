@@ -37,11 +37,7 @@ class Launch {
             System.getProperty(name)?.let { intent.putExtra(name, it) }
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        // Glide loads images on its own threads and posts the result to the main looper.
-        repeat(20) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitImages()
         val list = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as RecyclerView
         for (i in 0 until list.childCount) {
             println(texts(list.getChildAt(i)).joinToString(" | "))
@@ -51,10 +47,17 @@ class Launch {
         screen.draw(Canvas(bitmap))
         File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+}
 
-    private fun texts(view: View): List<CharSequence> = when (view) {
-        is TextView -> listOf(view.text)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+/** Glide loads images on its own threads and posts the result to the main looper. */
+internal fun awaitImages() = repeat(20) {
+    Thread.sleep(50)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The texts of a row's TextViews, in layout order. */
+internal fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }
