@@ -39,14 +39,14 @@ class ListsTest {
     private val quiz = """[{"question":"2+2?","option1":"3","option2":"4","option3":"5","option4":"22",
         "positiveMarks":"1","negativeMarks":"0.25","correctAnswer":"B","submittedAnswer":"C"}]"""
     private val store = """[{"courseId":"7","courseTitle":"Algebra","courseDescription":"Equations","coursePrice":"499",
-        "courseThumbnail":"${image("ic_pdf_file")}"},{"courseId":"8","courseTitle":"Physics"}]"""
+        "courseThumbnail":"${file("ic_pdf_file")}"},{"courseId":"8","courseTitle":"Physics"}]"""
     private val contents = """[{"contentTitle":"Lesson","contentFileType":"Video"},
         {"contentTitle":"Notes","contentFileType":"PDF","contentFile":"https://example.org/notes.pdf"},
         {"contentTitle":"Talk","contentFileType":"Audio"}]"""
     private val students = """[{"studentId":"12","studentName":"Asha","studentContactNumber":"98765",
-        "studentProfilePhoto":"${image("ic_youtube")}"},{"studentId":"13"}]"""
+        "studentProfilePhoto":"${file("ic_youtube")}"},{"studentId":"13"}]"""
 
-    private fun image(name: String) = File("src/main/res/drawable/$name.png").absolutePath
+    private fun file(name: String) = File("src/main/res/drawable/$name.png").absolutePath
 
     private fun start(list: String, items: String? = null, userType: String? = null): RecyclerView {
         val intent = Intent(context, MainActivity::class.java)
